@@ -25,7 +25,7 @@ class expr_eval {
         // Rejects leftover tokens: "(1+2))" reports the extra ")".
         e.accept(null);
         System.out.println(theResult);
-      } catch (SyntaxException se) {
+      } catch (SyntaxException2 se) {
         System.out.println("syntax error: "+se.getMessage());
       } catch (IllegalArgumentException iae) {
         System.out.println("evaluation error: division by zero");
