@@ -38,7 +38,7 @@ private long factorEval( ) throws SyntaxException2, ArithmeticException {
     theToken= t.token();
     return result;
   }
-  if (theToken.equals("(")) {
+  if (t.equals(theToken,"(")) {
     accept("(");
     long result= exprEval();
     accept(")");

@@ -4,7 +4,7 @@ class Evaluator2 {
   private Tokenizer t;
   private String theToken;
   private Map<String,Long> theStore;
-  private boolean TRACING=false;
+  private static boolean TRACING=false;
   
   public Evaluator2(String token, Tokenizer Tok) { t = Tok; theToken= token; theStore= null; }
   public Evaluator2(String token, Tokenizer Tok, Map<String,Long> store) {
@@ -96,7 +96,7 @@ class Evaluator2 {
       theToken= t.token();
       return result;
     }
-    if (theToken.equals("(")) {
+    if (t.equals(theToken,"(")) {
       accept("(");
       long result= exprEval(d+1);
       accept(")");
