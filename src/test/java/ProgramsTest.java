@@ -35,8 +35,9 @@ public class ProgramsTest {
     assertEquals("syntax error: expected \"null\"; got \")\"\n"
         + "evaluation error: division by zero\n"
         + "syntax error: expected \"null\"; got \"$\"\n"
+        + "syntax error: illegal factor token: \"null\"\n"
         + "4\n",
-        run(false, "(1+2))", "7/0", "1 $ 2", "2*2"));
+        run(false, "(1+2))", "7/0", "1 $ 2", "1+", "2*2"));
   }
 
   @Test
@@ -46,8 +47,23 @@ public class ProgramsTest {
         + "syntax error: unassigned identifier: \"z\"\n"
         + "syntax error: expected <identifier>; got \"3\"\n"
         + "evaluation error: division by zero\n"
+        + "syntax error: illegal factor token: \"null\"\n"
         + "5\n",
-        run(true, "set x = 5", "set y = x*2+1", "y", "dump", "z", "set 3 = 4", "x/0", "x"));
+        run(true, "set x = 5", "set y = x*2+1", "y", "dump", "z", "set 3 = 4", "x/0", "set x =", "x"));
+  }
+
+  @Test
+  public void traceCarriesOverUntilSwitchedOff() {
+    assertEquals("TRACING set to true\n"
+        + "stmtEval: token is 7\n"
+        + "    exprEval: token is 7\n"
+        + "        termEval: token is 7\n"
+        + "            factorEval: token is 7\n"
+        + "7\n"
+        + "stmtEval: token is trace\n"
+        + "TRACING set to false\n"
+        + "8\n",
+        run(true, "trace", "7", "trace", "8"));
   }
 
 }
