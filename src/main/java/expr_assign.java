@@ -32,6 +32,8 @@ class expr_assign {
         if (theResult != null) System.out.println(theResult);
       } catch (SyntaxException2 se) {
         System.out.println("syntax error: "+se.getMessage());
+      } catch (NumberFormatException nfe) {
+        System.out.println("evaluation error: number out of range");
       } catch (IllegalArgumentException iae) {
         System.out.println("evaluation error: division by zero");
       }

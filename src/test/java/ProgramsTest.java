@@ -36,8 +36,9 @@ public class ProgramsTest {
         + "evaluation error: division by zero\n"
         + "syntax error: expected \"null\"; got \"$\"\n"
         + "syntax error: illegal factor token: \"null\"\n"
+        + "evaluation error: number out of range\n"
         + "4\n",
-        run(false, "(1+2))", "7/0", "1 $ 2", "1+", "2*2"));
+        run(false, "(1+2))", "7/0", "1 $ 2", "1+", "99999999999999999999", "2*2"));
   }
 
   @Test
@@ -48,8 +49,10 @@ public class ProgramsTest {
         + "syntax error: expected <identifier>; got \"3\"\n"
         + "evaluation error: division by zero\n"
         + "syntax error: illegal factor token: \"null\"\n"
+        + "evaluation error: number out of range\n"
         + "5\n",
-        run(true, "set x = 5", "set y = x*2+1", "y", "dump", "z", "set 3 = 4", "x/0", "set x =", "x"));
+        run(true, "set x = 5", "set y = x*2+1", "y", "dump", "z", "set 3 = 4", "x/0", "set x =",
+            "set x = 99999999999999999999", "x"));
   }
 
   @Test
