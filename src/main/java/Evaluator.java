@@ -4,7 +4,7 @@ class Evaluator {
   
   public Evaluator(String token, Tokenizer Tok) { t = Tok; theToken= token; }
 
-public long exprEval( ) throws SyntaxException2, ArithmeticException {
+public long exprEval( ) throws SyntaxException, ArithmeticException {
   // Looping instead of recursing keeps + and - left-associative: "8-3-2" gives 3, not 7.
   long result= termEval();
   while (t.equals(theToken,"+") || t.equals(theToken,"-")) {
@@ -17,7 +17,7 @@ public long exprEval( ) throws SyntaxException2, ArithmeticException {
   return result;
 }
 
-private long termEval() throws SyntaxException2, ArithmeticException {
+private long termEval() throws SyntaxException, ArithmeticException {
   long result= factorEval();
   while (t.equals(theToken,"*") || t.equals(theToken,"/") || t.equals(theToken,"%")) {
     String mulop= theToken;
@@ -32,7 +32,7 @@ private long termEval() throws SyntaxException2, ArithmeticException {
   return result;
 }
 
-private long factorEval( ) throws SyntaxException2, ArithmeticException {
+private long factorEval( ) throws SyntaxException, ArithmeticException {
   if (t.isNumber(theToken)) {
     long result= new Long(theToken);
     theToken= t.token();
@@ -44,16 +44,16 @@ private long factorEval( ) throws SyntaxException2, ArithmeticException {
     accept(")");
     return result;
   }
-  throw new SyntaxException2("illegal factor token: \""+theToken+"\"");
+  throw new SyntaxException("illegal factor token: \""+theToken+"\"");
 }
   
-public void accept(String expected) throws SyntaxException2 {
+public void accept(String expected) throws SyntaxException {
   // A null expected token means end of line, matched only when no token remains.
   if ((theToken==null && expected==null) || (theToken!=null && theToken.equals(expected)))
     theToken= t.token();
   else {
     if (theToken==null) theToken= "<EOL>";
-    throw new SyntaxException2("expected \""+expected+"\"; got \""+theToken+"\"");
+    throw new SyntaxException("expected \""+expected+"\"; got \""+theToken+"\"");
   }
 }
 

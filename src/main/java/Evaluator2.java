@@ -30,7 +30,7 @@ class Evaluator2 {
    * Returns null for dump, trace and set, which yield no value; otherwise returns the expression's
    * value.
    */
-  public Long stmtEval(int d) throws SyntaxException2 {
+  public Long stmtEval(int d) throws SyntaxException {
     trace(d, "stmtEval");
     // Keywords are matched before any expression, so a line starting with one is never read as an
     // expression.
@@ -41,7 +41,7 @@ class Evaluator2 {
       String identname= theToken;
       // The name is checked before it is consumed, so the error message shows the offending token.
       if (!t.isIdent(identname))
-        throw new SyntaxException2("expected <identifier>; got \""+theToken+"\"");
+        throw new SyntaxException("expected <identifier>; got \""+theToken+"\"");
       theToken= t.token();
       accept("=");
       long result= exprEval(d+1);
@@ -53,7 +53,7 @@ class Evaluator2 {
     return result;
   }
   
-  public long exprEval(int d) throws SyntaxException2 {
+  public long exprEval(int d) throws SyntaxException {
     trace(d, "exprEval");
     long result= termEval(d+1);
     while (t.equals(theToken,"+") || t.equals(theToken,"-")) {
@@ -66,7 +66,7 @@ class Evaluator2 {
     return result;
   }
   
-  private long termEval(int d) throws SyntaxException2 {
+  private long termEval(int d) throws SyntaxException {
     trace(d, "termEval");
     // Handling * / % one level below exprEval gives them higher precedence: "2+3*4" is 14. Long
     // overflow wraps silently.
@@ -89,7 +89,7 @@ class Evaluator2 {
     return result;
   }
   
-  private long factorEval(int d) throws SyntaxException2 {
+  private long factorEval(int d) throws SyntaxException {
     trace(d, "factorEval");
     if (t.isNumber(theToken)) {
       long result= new Long(theToken);
@@ -105,21 +105,21 @@ class Evaluator2 {
     if (t.isIdent(theToken)) {
       // Reading a name that was never set is an error rather than defaulting to zero.
       if (!theStore.containsKey(theToken))
-        throw new SyntaxException2("unassigned identifier: \""+theToken+"\"");
+        throw new SyntaxException("unassigned identifier: \""+theToken+"\"");
       long result= theStore.get(theToken);
       theToken= t.token();
       return result;
     }
-    throw new SyntaxException2("illegal factor token: \""+theToken+"\"");
+    throw new SyntaxException("illegal factor token: \""+theToken+"\"");
   }
   
-  public void accept(String expected) throws SyntaxException2 {
+  public void accept(String expected) throws SyntaxException {
     if ((theToken==null && expected==null) || (theToken!=null && theToken.equals(expected)))
       theToken= t.token();
     else {
       // Gives end of line a readable marker in the message.
       if (theToken==null) theToken= "<EOL>";
-      throw new SyntaxException2("expected \""+expected+"\"; got \""+theToken+"\"");
+      throw new SyntaxException("expected \""+expected+"\"; got \""+theToken+"\"");
     }
   }
   

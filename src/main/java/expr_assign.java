@@ -30,7 +30,7 @@ class expr_assign {
         e.accept(null);
         // Statements yield null and print nothing.
         if (theResult != null) System.out.println(theResult);
-      } catch (SyntaxException2 se) {
+      } catch (SyntaxException se) {
         System.out.println("syntax error: "+se.getMessage());
       } catch (NumberFormatException nfe) {
         System.out.println("evaluation error: number out of range");

@@ -25,7 +25,7 @@ class expr_eval {
         // Rejects leftover tokens: "(1+2))" reports the extra ")".
         e.accept(null);
         System.out.println(theResult);
-      } catch (SyntaxException2 se) {
+      } catch (SyntaxException se) {
         System.out.println("syntax error: "+se.getMessage());
       } catch (NumberFormatException nfe) {
         System.out.println("evaluation error: number out of range");
