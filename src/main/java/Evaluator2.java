@@ -49,8 +49,7 @@ class Evaluator2 {
       theStore.put(identname,result);
       return null;
     }
-    long result= exprEval(d+1);
-    return result;
+    return exprEval(d+1);
   }
   
   public long exprEval(int d) throws SyntaxException {
